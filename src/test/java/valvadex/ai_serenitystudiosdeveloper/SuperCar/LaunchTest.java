@@ -1,0 +1,59 @@
+package valvadex.ai_serenitystudiosdeveloper.SuperCar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.ActivityInfo;
+
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.EventDispatcher;
+
+import kawa.lib.misc;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Job 1: launching Screen1 runs $define. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "land")
+public class LaunchTest {
+    @Test
+    public void launchBuildsTheScreen() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
+
+        assertEquals("Screen1", screen.getTitle().toString());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+        Object[] components = { screen.WebViewer1, screen.Canvas1, screen.ImageSpritevolante, screen.ImageSpritebrake,
+                screen.ImageSpriteaccelleratore, screen.ImageSprittromba, screen.OrientationSensor1, screen.Clock1,
+                screen.Soundbrake, screen.Soundstart, screen.Soundtromba, screen.ActivityStarter1 };
+        String[] names = { "WebViewer1", "Canvas1", "ImageSpritevolante", "ImageSpritebrake", "ImageSpriteaccelleratore",
+                "ImageSprittromba", "OrientationSensor1", "Clock1", "Soundbrake", "Soundstart", "Soundtromba", "ActivityStarter1" };
+        for (int i = 0; i < names.length; i++) {
+            assertSame(names[i], components[i], screen.lookupInFormEnvironment(misc.string$To$Symbol(names[i])));
+        }
+        assertEquals("pedale_a.png", screen.ImageSpritebrake.Picture());
+        assertEquals(30.0, screen.ImageSpritebrake.X(), 0);
+        assertEquals(100, screen.ImageSpritebrake.Height());
+        assertEquals("pulsante.png", screen.ImageSprittromba.Picture());
+        assertEquals("clacson.mp3", screen.Soundtromba.Source());
+        assertEquals("file:///android_asset/mob.html", screen.WebViewer1.CurrentUrl());
+        assertTrue(screen.globalVarEnvironment.isBound(misc.string$To$Symbol("*the-null-value*")));
+        assertNull(screen.globalVarEnvironment.get(misc.string$To$Symbol("*the-null-value*")));
+
+        Object[][] events = { { screen.ImageSpritebrake, "TouchDown", 1f, 1f }, { screen.ImageSpritebrake, "TouchUp", 1f, 1f },
+                { screen.ImageSpriteaccelleratore, "TouchDown", 1f, 1f }, { screen.ImageSpriteaccelleratore, "TouchUp", 1f, 1f },
+                { screen.ImageSprittromba, "TouchDown", 1f, 1f }, { screen.ImageSprittromba, "TouchUp", 1f, 1f },
+                { screen.OrientationSensor1, "OrientationChanged", 0f, 0f, 0f }, { screen.Clock1, "Timer" } };
+        for (Object[] event : events) {
+            Object[] args = java.util.Arrays.copyOfRange(event, 2, event.length);
+            assertTrue(event[1] + " is handled", EventDispatcher.dispatchEvent((Component) event[0], (String) event[1], args));
+        }
+    }
+}
