@@ -12,21 +12,15 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 
 import kawa.lib.misc;
 
+import java.util.Arrays;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Job 1: launching Screen1 runs $define. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "land")
-public class LaunchTest {
+public class LaunchTest extends ScreenTest {
     @Test
     public void launchBuildsTheScreen() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
-        Screen1 screen = Robolectric.buildActivity(Screen1.class).setup().get();
+        Screen1 screen = launch();
 
         assertEquals("Screen1", screen.getTitle().toString());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
@@ -52,7 +46,7 @@ public class LaunchTest {
                 { screen.ImageSprittromba, "TouchDown", 1f, 1f }, { screen.ImageSprittromba, "TouchUp", 1f, 1f },
                 { screen.OrientationSensor1, "OrientationChanged", 0f, 0f, 0f }, { screen.Clock1, "Timer" } };
         for (Object[] event : events) {
-            Object[] args = java.util.Arrays.copyOfRange(event, 2, event.length);
+            Object[] args = Arrays.copyOfRange(event, 2, event.length);
             assertTrue(event[1] + " is handled", EventDispatcher.dispatchEvent((Component) event[0], (String) event[1], args));
         }
     }

@@ -1,0 +1,55 @@
+package valvadex.ai_serenitystudiosdeveloper.SuperCar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+
+import com.google.appinventor.components.runtime.ImageSprite;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Jobs 2-4: a touch on a pedal or the horn plays its sound and shows the pressed picture until it ends. */
+public class PedalsTest extends ScreenTest {
+    private final Screen1 screen = launch();
+
+    /** After one tick the pedals stand apart: brake at x 30-90, accelerator at 380-440, both at y 30-130; horn at 0-80. */
+    private void pressAndRelease(ImageSprite sprite, float x, float y, String sound, String pressed, String released) throws Exception {
+        tick();
+        touch(screen, MotionEvent.ACTION_DOWN, x, y);
+        assertEquals(1, players.size());
+        assertEquals(asset(screen, sound), players.get(0).getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
+        assertEquals(pressed, sprite.Picture());
+        touch(screen, MotionEvent.ACTION_UP, x, y);
+        assertEquals(released, sprite.Picture());
+        assertEquals(1, players.size());
+    }
+
+    @Test
+    public void brake() throws Exception {
+        pressAndRelease(screen.ImageSpritebrake, 60, 110, "frenare.mp3", "pedale_b.png", "pedale_a.png");
+    }
+
+    @Test
+    public void accelerator() throws Exception {
+        pressAndRelease(screen.ImageSpriteaccelleratore, 410, 110, "start.mp3", "pedale_b.png", "pedale_a.png");
+    }
+
+    @Test
+    public void horn() throws Exception {
+        pressAndRelease(screen.ImageSprittromba, 20, 20, "clacson.mp3", "pulsante2.png", "pulsante.png");
+    }
+
+    @Test
+    public void touchOnAnEmptySpotFiresNothing() {
+        tick();
+        touch(screen, MotionEvent.ACTION_DOWN, 460, 250);
+        touch(screen, MotionEvent.ACTION_UP, 460, 250);
+        assertTrue(players.isEmpty());
+        assertEquals("pedale_a.png", screen.ImageSpritebrake.Picture());
+        assertEquals("pedale_a.png", screen.ImageSpriteaccelleratore.Picture());
+        assertEquals("pulsante.png", screen.ImageSprittromba.Picture());
+    }
+}
