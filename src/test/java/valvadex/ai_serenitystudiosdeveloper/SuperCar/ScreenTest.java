@@ -2,6 +2,7 @@ package valvadex.ai_serenitystudiosdeveloper.SuperCar;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,7 +43,9 @@ public abstract class ScreenTest {
     }
 
     static DataSource asset(Screen1 screen, String name) throws Exception {
-        return DataSource.toDataSource("asset at " + screen.getAssets().openFd(name).getStartOffset());
+        try (AssetFileDescriptor file = screen.getAssets().openFd(name)) {
+            return DataSource.toDataSource("asset at " + file.getStartOffset());
+        }
     }
 
     /** A touch (down or up) at x, y on Canvas1, sent to the window as the host sends it. */

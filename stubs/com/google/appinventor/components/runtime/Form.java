@@ -61,12 +61,9 @@ public abstract class Form extends Activity implements HandlesEventDispatching {
         }
     }
 
+    /** Kept for the screen; the content view here does not scroll either way. */
     public void Scrollable(boolean scrollable) {
         this.scrollable = scrollable;
-    }
-
-    public boolean Scrollable() {
-        return scrollable;
     }
 
     /** The components here are ready once built and given their properties: nothing more to start. */
