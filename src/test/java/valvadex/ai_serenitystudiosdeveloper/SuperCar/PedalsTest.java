@@ -1,27 +1,32 @@
 package valvadex.ai_serenitystudiosdeveloper.SuperCar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.RectF;
 import android.view.MotionEvent;
 
 import com.google.appinventor.components.runtime.ImageSprite;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs 2-4: a touch on a pedal or the horn plays its sound and shows the pressed picture until it ends. */
 public class PedalsTest extends ScreenTest {
     private final Screen1 screen = launch();
 
-    /** After one tick the pedals stand apart: brake at x 30-90, accelerator at 380-440, both at y 30-130; horn at 0-80. */
-    private void pressAndRelease(ImageSprite sprite, float x, float y, String sound, String pressed, String released) throws Exception {
+    /** After one tick the pedals stand apart: brake at x 30-90, accelerator at 380-440, both at y 30-130; horn at 0-80, y 0-24. */
+    private void pressAndRelease(ImageSprite sprite, String sound, String pressed, String released) throws Exception {
         tick();
+        float x = (float) sprite.X() + sprite.Width() / 2f, y = (float) sprite.Y() + sprite.Height() / 2f;
         touch(screen, MotionEvent.ACTION_DOWN, x, y);
         assertEquals(1, players.size());
         assertEquals(asset(screen, sound), players.get(0).getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
         assertEquals(pressed, sprite.Picture());
+        assertEquals(sprite == screen.ImageSpritebrake ? pressed : "pedale_a.png", screen.ImageSpritebrake.Picture());
         touch(screen, MotionEvent.ACTION_UP, x, y);
         assertEquals(released, sprite.Picture());
         assertEquals(1, players.size());
@@ -29,17 +34,27 @@ public class PedalsTest extends ScreenTest {
 
     @Test
     public void brake() throws Exception {
-        pressAndRelease(screen.ImageSpritebrake, 60, 110, "frenare.mp3", "pedale_b.png", "pedale_a.png");
+        pressAndRelease(screen.ImageSpritebrake, "frenare.mp3", "pedale_b.png", "pedale_a.png");
     }
 
     @Test
     public void accelerator() throws Exception {
-        pressAndRelease(screen.ImageSpriteaccelleratore, 410, 110, "start.mp3", "pedale_b.png", "pedale_a.png");
+        pressAndRelease(screen.ImageSpriteaccelleratore, "start.mp3", "pedale_b.png", "pedale_a.png");
     }
 
     @Test
     public void horn() throws Exception {
-        pressAndRelease(screen.ImageSprittromba, 20, 20, "clacson.mp3", "pulsante2.png", "pulsante.png");
+        pressAndRelease(screen.ImageSprittromba, "clacson.mp3", "pulsante2.png", "pulsante.png");
+    }
+
+    /** On a larger display too the brake comes below the horn after the first tick. */
+    @Test
+    @Config(qualifiers = "w640dp-h400dp-land")
+    public void hornAndBrakeShareNoPointOnALargerDisplay() {
+        tick();
+        ImageSprite horn = screen.ImageSprittromba, brake = screen.ImageSpritebrake;
+        assertFalse(new RectF((float) horn.X(), (float) horn.Y(), (float) horn.X() + horn.Width(), (float) horn.Y() + horn.Height())
+                .intersect((float) brake.X(), (float) brake.Y(), (float) brake.X() + brake.Width(), (float) brake.Y() + brake.Height()));
     }
 
     @Test
