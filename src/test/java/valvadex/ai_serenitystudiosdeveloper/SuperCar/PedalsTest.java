@@ -17,10 +17,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class PedalsTest extends ScreenTest {
     private final Screen1 screen = launch();
 
+    /** Where the sprite covers the canvas, from its X, Y, Width and Height. */
+    private static RectF bounds(ImageSprite sprite) {
+        return new RectF((float) sprite.X(), (float) sprite.Y(), (float) sprite.X() + sprite.Width(), (float) sprite.Y() + sprite.Height());
+    }
+
     /** After one tick the pedals stand apart: brake at x 30-90, accelerator at 380-440, both at y 30-130; horn at 0-80, y 0-24. */
     private void pressAndRelease(ImageSprite sprite, String sound, String pressed, String released) throws Exception {
         tick();
-        float x = (float) sprite.X() + sprite.Width() / 2f, y = (float) sprite.Y() + sprite.Height() / 2f;
+        float x = bounds(sprite).centerX(), y = bounds(sprite).centerY();
         touch(screen, MotionEvent.ACTION_DOWN, x, y);
         assertEquals(1, players.size());
         assertEquals(asset(screen, sound), players.get(0).getDataSource());
@@ -52,9 +57,7 @@ public class PedalsTest extends ScreenTest {
     @Config(qualifiers = "w640dp-h400dp-land")
     public void hornAndBrakeShareNoPointOnALargerDisplay() {
         tick();
-        ImageSprite horn = screen.ImageSprittromba, brake = screen.ImageSpritebrake;
-        assertFalse(new RectF((float) horn.X(), (float) horn.Y(), (float) horn.X() + horn.Width(), (float) horn.Y() + horn.Height())
-                .intersect((float) brake.X(), (float) brake.Y(), (float) brake.X() + brake.Width(), (float) brake.Y() + brake.Height()));
+        assertFalse(RectF.intersects(bounds(screen.ImageSprittromba), bounds(screen.ImageSpritebrake)));
     }
 
     @Test
