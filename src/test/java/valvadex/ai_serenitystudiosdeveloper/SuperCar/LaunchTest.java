@@ -1,20 +1,31 @@
 package valvadex.ai_serenitystudiosdeveloper.SuperCar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
 
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.EventDispatcher;
 
 import kawa.lib.misc;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 /** Job 1: launching Screen1 runs $define. */
 public class LaunchTest extends ScreenTest {
@@ -49,5 +60,21 @@ public class LaunchTest extends ScreenTest {
             Object[] args = Arrays.copyOfRange(event, 2, event.length);
             assertTrue(event[1] + " is handled", EventDispatcher.dispatchEvent((Component) event[0], (String) event[1], args));
         }
+    }
+
+    /** Back ends the screen: its sensor stops listening, its clock stops and its handlers take no more events. */
+    @Test
+    public void anEndedScreenLeavesNoSensorOrClockRunning() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+        Screen1 screen = controller.get();
+        screen.WebViewer1.GoToUrl("https://www.example.com/");
+        controller.pause().stop().destroy();
+        tick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(shadowOf(sensors).hasListener(screen.OrientationSensor1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        assertFalse(EventDispatcher.dispatchEvent(screen.Clock1, "Timer"));
     }
 }

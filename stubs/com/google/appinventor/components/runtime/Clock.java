@@ -1,4 +1,4 @@
-// Stand-in for the form runtime's Clock: fires Timer every 1000 ms on the main thread from its creation.
+// Stand-in for the form runtime's Clock: fires Timer every 1000 ms on the main thread from its creation until its screen ends.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -10,6 +10,7 @@ public class Clock implements Component, Runnable {
 
     public Clock(Form container) {
         handler.postDelayed(this, INTERVAL);
+        container.releases.add(() -> handler.removeCallbacks(this));
     }
 
     @Override

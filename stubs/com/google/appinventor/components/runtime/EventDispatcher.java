@@ -24,6 +24,11 @@ public class EventDispatcher {
         }
     }
 
+    /** Drops every delegation to the form. */
+    public static void removeDispatchDelegate(HandlesEventDispatching form) {
+        delegations.values().forEach(registered -> registered.removeIf(delegation -> delegation.form == form));
+    }
+
     public static String makeFullEventName(String componentName, String eventName) {
         return componentName + "$" + eventName;
     }

@@ -12,11 +12,15 @@ import android.widget.LinearLayout;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class Form extends Activity implements HandlesEventDispatching {
     private static Form activeForm;
     LinearLayout layout;
     private boolean scrollable;
+    /** What the components let go of when the screen ends. */
+    final List<Runnable> releases = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +30,14 @@ public abstract class Form extends Activity implements HandlesEventDispatching {
         layout.setOrientation(LinearLayout.VERTICAL);
         setContentView(layout);
         $define();
+    }
+
+    /** The ended screen handles no more events, and its components stop. */
+    @Override
+    protected void onDestroy() {
+        EventDispatcher.removeDispatchDelegate(this);
+        releases.forEach(Runnable::run);
+        super.onDestroy();
     }
 
     public static Form getActiveForm() {

@@ -15,6 +15,7 @@ public class OrientationSensor implements Component, SensorEventListener {
         Sensor sensor = manager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
         if (sensor != null) {
             manager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_GAME);
+            container.releases.add(() -> manager.unregisterListener(this));
         }
     }
 
