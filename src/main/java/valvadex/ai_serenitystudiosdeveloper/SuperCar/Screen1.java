@@ -128,16 +128,16 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol SYM_lookupInFormEnvironment;
     static final SimpleSymbol SYM_addToFormEnvironment;
     static final SimpleSymbol SYM_androidLogForm;
-    static final FString actionType2;
+    static final FString activityStarter1InitType;
     static final SimpleSymbol SYM_Action;
-    static final FString actionType1;
-    static final FString actionType;
-    static final FString actionType5;
-    static final FString actionType4;
-    static final FString actionType3;
-    static final FString actionType2a;
+    static final FString activityStarter1ReplType;
+    static final FString soundtrombaInitType;
+    static final FString soundtrombaReplType;
+    static final FString soundstartInitType;
+    static final FString soundstartReplType;
+    static final FString soundbrakeInitType;
     static final SimpleSymbol SYM_Source;
-    static final FString actionType1a;
+    static final FString soundbrakeReplType;
     static final SimpleSymbol SYM_Timer;
     static final SimpleSymbol SYM_Clock1$Timer;
     static final SimpleSymbol SYM_text;
@@ -158,42 +158,42 @@ public class Screen1 extends Form implements Runnable {
     static final PairWithPosition TYPES_volanteX;
     static final PairWithPosition TYPES_volanteHalfWidth;
     static final PairWithPosition TYPES_canvasHalfWidth;
-    static final FString actionType1b;
+    static final FString clock1InitType;
     static final SimpleSymbol SYM_Clock1;
-    static final FString actionType1c;
+    static final FString clock1ReplType;
     static final SimpleSymbol SYM_OrientationChanged;
     static final SimpleSymbol SYM_OrientationSensor1$OrientationChanged;
     static final SimpleSymbol SYM_Angle;
     static final SimpleSymbol SYM_Heading;
-    static final FString actionType4a;
+    static final FString orientationSensor1InitType;
     static final SimpleSymbol SYM_OrientationSensor1;
-    static final FString actionType4b;
+    static final FString orientationSensor1ReplType;
     static final SimpleSymbol SYM_ImageSprittromba$TouchDown;
     static final SimpleSymbol SYM_Soundtromba;
     static final SimpleSymbol SYM_ImageSprittromba$TouchUp;
-    static final FString actionType3a;
+    static final FString imageSprittrombaInitType;
     static final SimpleSymbol SYM_ImageSprittromba;
-    static final FString actionType2b;
+    static final FString imageSprittrombaReplType;
     static final SimpleSymbol SYM_ImageSpriteaccelleratore$TouchUp;
     static final SimpleSymbol SYM_ImageSpriteaccelleratore$TouchDown;
     static final SimpleSymbol SYM_Soundstart;
-    static final FString actionType3src;
+    static final FString imageSpriteaccelleratoreInitType;
     static final SimpleSymbol SYM_ImageSpriteaccelleratore;
-    static final FString actionType4c;
+    static final FString imageSpriteaccelleratoreReplType;
     static final SimpleSymbol SYM_TouchUp;
     static final SimpleSymbol SYM_ImageSpritebrake$TouchUp;
     static final SimpleSymbol SYM_TouchDown;
     static final SimpleSymbol SYM_ImageSpritebrake$TouchDown;
     static final SimpleSymbol SYM_Play;
     static final SimpleSymbol SYM_Soundbrake;
-    static final FString actionType3b;
+    static final FString imageSpritebrakeInitType;
     static final IntNum INT_i2;
     static final SimpleSymbol SYM_Z;
     static final IntNum INT_i30;
     static final IntNum INT_i100;
     static final SimpleSymbol SYM_ImageSpritebrake;
-    static final FString actionType3c;
-    static final FString actionType3d;
+    static final FString imageSpritebrakeReplType;
+    static final FString imageSpritevolanteInitType;
     static final SimpleSymbol SYM_Y;
     static final IntNum INT_i0;
     static final SimpleSymbol SYM_X;
@@ -201,19 +201,19 @@ public class Screen1 extends Form implements Runnable {
     static final IntNum INT_i100000;
     static final SimpleSymbol SYM_Interval;
     static final SimpleSymbol SYM_ImageSpritevolante;
-    static final FString actionType3e;
-    static final FString actionType2c;
+    static final FString imageSpritevolanteReplType;
+    static final FString canvas1InitType;
     static final SimpleSymbol SYM_Height;
     static final SimpleSymbol SYM_BackgroundImage;
     static final IntNum INT_i16777215;
     static final SimpleSymbol SYM_Canvas1;
-    static final FString actionType2d;
-    static final FString actionType1d;
+    static final FString canvas1ReplType;
+    static final FString webViewer1InitType;
     static final IntNum INT_in2;
     static final SimpleSymbol SYM_Width;
     static final SimpleSymbol SYM_HomeUrl;
     static final SimpleSymbol SYM_WebViewer1;
-    static final FString actionType1e;
+    static final FString webViewer1ReplType;
     static final SimpleSymbol SYM_Title;
     static final SimpleSymbol SYM_boolean;
     static final SimpleSymbol SYM_Scrollable;
@@ -261,16 +261,16 @@ public class Screen1 extends Form implements Runnable {
             SYM_lookupInFormEnvironment = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
             SYM_addToFormEnvironment = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
             SYM_androidLogForm = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
-            actionType2 = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+            activityStarter1InitType = new FString("com.google.appinventor.components.runtime.ActivityStarter");
             SYM_Action = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
-            actionType1 = new FString("com.google.appinventor.components.runtime.ActivityStarter");
-            actionType = new FString("com.google.appinventor.components.runtime.Sound");
-            actionType5 = new FString("com.google.appinventor.components.runtime.Sound");
-            actionType4 = new FString("com.google.appinventor.components.runtime.Sound");
-            actionType3 = new FString("com.google.appinventor.components.runtime.Sound");
-            actionType2a = new FString("com.google.appinventor.components.runtime.Sound");
+            activityStarter1ReplType = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+            soundtrombaInitType = new FString("com.google.appinventor.components.runtime.Sound");
+            soundtrombaReplType = new FString("com.google.appinventor.components.runtime.Sound");
+            soundstartInitType = new FString("com.google.appinventor.components.runtime.Sound");
+            soundstartReplType = new FString("com.google.appinventor.components.runtime.Sound");
+            soundbrakeInitType = new FString("com.google.appinventor.components.runtime.Sound");
             SYM_Source = (SimpleSymbol) new SimpleSymbol("Source").readResolve();
-            actionType1a = new FString("com.google.appinventor.components.runtime.Sound");
+            soundbrakeReplType = new FString("com.google.appinventor.components.runtime.Sound");
             SYM_Timer = (SimpleSymbol) new SimpleSymbol("Timer").readResolve();
             SYM_Clock1$Timer = (SimpleSymbol) new SimpleSymbol("Clock1$Timer").readResolve();
             SYM_text = (SimpleSymbol) new SimpleSymbol("text").readResolve();
@@ -293,42 +293,42 @@ public class Screen1 extends Form implements Runnable {
             TYPES_volanteX = PairWithPosition.make(SYM_number, PairWithPosition.make(SYM_number, LList.Empty, "C:/Users/builder/AppData/Local/Temp/1373215314487_0.43527448204043395-0/youngandroidproject/../src/valvadex/ai_sampleaccount/SuperCar/Screen1.yail", 454668), "C:/Users/builder/AppData/Local/Temp/1373215314487_0.43527448204043395-0/youngandroidproject/../src/valvadex/ai_sampleaccount/SuperCar/Screen1.yail", 454659);
             TYPES_volanteHalfWidth = PairWithPosition.make(SYM_number, PairWithPosition.make(SYM_number, LList.Empty, "C:/Users/builder/AppData/Local/Temp/1373215314487_0.43527448204043395-0/youngandroidproject/../src/valvadex/ai_sampleaccount/SuperCar/Screen1.yail", 442380), "C:/Users/builder/AppData/Local/Temp/1373215314487_0.43527448204043395-0/youngandroidproject/../src/valvadex/ai_sampleaccount/SuperCar/Screen1.yail", 442371);
             TYPES_canvasHalfWidth = PairWithPosition.make(SYM_number, PairWithPosition.make(SYM_number, LList.Empty, "C:/Users/builder/AppData/Local/Temp/1373215314487_0.43527448204043395-0/youngandroidproject/../src/valvadex/ai_sampleaccount/SuperCar/Screen1.yail", 425996), "C:/Users/builder/AppData/Local/Temp/1373215314487_0.43527448204043395-0/youngandroidproject/../src/valvadex/ai_sampleaccount/SuperCar/Screen1.yail", 425987);
-            actionType1b = new FString("com.google.appinventor.components.runtime.Clock");
+            clock1InitType = new FString("com.google.appinventor.components.runtime.Clock");
             SYM_Clock1 = (SimpleSymbol) new SimpleSymbol("Clock1").readResolve();
-            actionType1c = new FString("com.google.appinventor.components.runtime.Clock");
+            clock1ReplType = new FString("com.google.appinventor.components.runtime.Clock");
             SYM_OrientationChanged = (SimpleSymbol) new SimpleSymbol("OrientationChanged").readResolve();
             SYM_OrientationSensor1$OrientationChanged = (SimpleSymbol) new SimpleSymbol("OrientationSensor1$OrientationChanged").readResolve();
             SYM_Angle = (SimpleSymbol) new SimpleSymbol("Angle").readResolve();
             SYM_Heading = (SimpleSymbol) new SimpleSymbol("Heading").readResolve();
-            actionType4a = new FString("com.google.appinventor.components.runtime.OrientationSensor");
+            orientationSensor1InitType = new FString("com.google.appinventor.components.runtime.OrientationSensor");
             SYM_OrientationSensor1 = (SimpleSymbol) new SimpleSymbol("OrientationSensor1").readResolve();
-            actionType4b = new FString("com.google.appinventor.components.runtime.OrientationSensor");
+            orientationSensor1ReplType = new FString("com.google.appinventor.components.runtime.OrientationSensor");
             SYM_ImageSprittromba$TouchDown = (SimpleSymbol) new SimpleSymbol("ImageSprittromba$TouchDown").readResolve();
             SYM_Soundtromba = (SimpleSymbol) new SimpleSymbol("Soundtromba").readResolve();
             SYM_ImageSprittromba$TouchUp = (SimpleSymbol) new SimpleSymbol("ImageSprittromba$TouchUp").readResolve();
-            actionType3a = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            imageSprittrombaInitType = new FString("com.google.appinventor.components.runtime.ImageSprite");
             SYM_ImageSprittromba = (SimpleSymbol) new SimpleSymbol("ImageSprittromba").readResolve();
-            actionType2b = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            imageSprittrombaReplType = new FString("com.google.appinventor.components.runtime.ImageSprite");
             SYM_ImageSpriteaccelleratore$TouchUp = (SimpleSymbol) new SimpleSymbol("ImageSpriteaccelleratore$TouchUp").readResolve();
             SYM_ImageSpriteaccelleratore$TouchDown = (SimpleSymbol) new SimpleSymbol("ImageSpriteaccelleratore$TouchDown").readResolve();
             SYM_Soundstart = (SimpleSymbol) new SimpleSymbol("Soundstart").readResolve();
-            actionType3src = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            imageSpriteaccelleratoreInitType = new FString("com.google.appinventor.components.runtime.ImageSprite");
             SYM_ImageSpriteaccelleratore = (SimpleSymbol) new SimpleSymbol("ImageSpriteaccelleratore").readResolve();
-            actionType4c = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            imageSpriteaccelleratoreReplType = new FString("com.google.appinventor.components.runtime.ImageSprite");
             SYM_TouchUp = (SimpleSymbol) new SimpleSymbol("TouchUp").readResolve();
             SYM_ImageSpritebrake$TouchUp = (SimpleSymbol) new SimpleSymbol("ImageSpritebrake$TouchUp").readResolve();
             SYM_TouchDown = (SimpleSymbol) new SimpleSymbol("TouchDown").readResolve();
             SYM_ImageSpritebrake$TouchDown = (SimpleSymbol) new SimpleSymbol("ImageSpritebrake$TouchDown").readResolve();
             SYM_Play = (SimpleSymbol) new SimpleSymbol("Play").readResolve();
             SYM_Soundbrake = (SimpleSymbol) new SimpleSymbol("Soundbrake").readResolve();
-            actionType3b = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            imageSpritebrakeInitType = new FString("com.google.appinventor.components.runtime.ImageSprite");
             INT_i2 = IntNum.make(2);
             SYM_Z = (SimpleSymbol) new SimpleSymbol("Z").readResolve();
             INT_i30 = IntNum.make(30);
             INT_i100 = IntNum.make(100);
             SYM_ImageSpritebrake = (SimpleSymbol) new SimpleSymbol("ImageSpritebrake").readResolve();
-            actionType3c = new FString("com.google.appinventor.components.runtime.ImageSprite");
-            actionType3d = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            imageSpritebrakeReplType = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            imageSpritevolanteInitType = new FString("com.google.appinventor.components.runtime.ImageSprite");
             SYM_Y = (SimpleSymbol) new SimpleSymbol("Y").readResolve();
             INT_i0 = IntNum.make(0);
             SYM_X = (SimpleSymbol) new SimpleSymbol("X").readResolve();
@@ -336,19 +336,19 @@ public class Screen1 extends Form implements Runnable {
             INT_i100000 = IntNum.make(100000);
             SYM_Interval = (SimpleSymbol) new SimpleSymbol("Interval").readResolve();
             SYM_ImageSpritevolante = (SimpleSymbol) new SimpleSymbol("ImageSpritevolante").readResolve();
-            actionType3e = new FString("com.google.appinventor.components.runtime.ImageSprite");
-            actionType2c = new FString("com.google.appinventor.components.runtime.Canvas");
+            imageSpritevolanteReplType = new FString("com.google.appinventor.components.runtime.ImageSprite");
+            canvas1InitType = new FString("com.google.appinventor.components.runtime.Canvas");
             SYM_Height = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
             SYM_BackgroundImage = (SimpleSymbol) new SimpleSymbol("BackgroundImage").readResolve();
             INT_i16777215 = IntNum.make(16777215);
             SYM_Canvas1 = (SimpleSymbol) new SimpleSymbol("Canvas1").readResolve();
-            actionType2d = new FString("com.google.appinventor.components.runtime.Canvas");
-            actionType1d = new FString("com.google.appinventor.components.runtime.WebViewer");
+            canvas1ReplType = new FString("com.google.appinventor.components.runtime.Canvas");
+            webViewer1InitType = new FString("com.google.appinventor.components.runtime.WebViewer");
             INT_in2 = IntNum.make(-2);
             SYM_Width = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             SYM_HomeUrl = (SimpleSymbol) new SimpleSymbol("HomeUrl").readResolve();
             SYM_WebViewer1 = (SimpleSymbol) new SimpleSymbol("WebViewer1").readResolve();
-            actionType1e = new FString("com.google.appinventor.components.runtime.WebViewer");
+            webViewer1ReplType = new FString("com.google.appinventor.components.runtime.WebViewer");
             SYM_Title = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
             SYM_boolean = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
             SYM_Scrollable = (SimpleSymbol) new SimpleSymbol("Scrollable").readResolve();
@@ -503,31 +503,31 @@ public class Screen1 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // In development mode the component is added to the live form at once. Otherwise a
             // (container, type, name, init thunk) descriptor is queued for $define.
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, actionType1e, SYM_WebViewer1, webViewer1ReplThunk), consumer1);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, webViewer1ReplType, SYM_WebViewer1, webViewer1ReplThunk), consumer1);
         } else {
-            addToComponents(SYM_Screen1, actionType1d, SYM_WebViewer1, webViewer1InitThunk);
+            addToComponents(SYM_Screen1, webViewer1InitType, SYM_WebViewer1, webViewer1InitThunk);
         }
 
         Canvas1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, actionType2d, SYM_Canvas1, canvas1ReplThunk), consumer1);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, canvas1ReplType, SYM_Canvas1, canvas1ReplThunk), consumer1);
         } else {
-            addToComponents(SYM_Screen1, actionType2c, SYM_Canvas1, canvas1InitThunk);
+            addToComponents(SYM_Screen1, canvas1InitType, SYM_Canvas1, canvas1InitThunk);
         }
 
         // The container is Canvas1, so this entry must stay after Canvas1 in the queue.
         ImageSpritevolante = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_Canvas1, actionType3e, SYM_ImageSpritevolante, imageSpritevolanteReplThunk), consumer1);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_Canvas1, imageSpritevolanteReplType, SYM_ImageSpritevolante, imageSpritevolanteReplThunk), consumer1);
         } else {
-            addToComponents(SYM_Canvas1, actionType3d, SYM_ImageSpritevolante, imageSpritevolanteInitThunk);
+            addToComponents(SYM_Canvas1, imageSpritevolanteInitType, SYM_ImageSpritevolante, imageSpritevolanteInitThunk);
         }
 
         ImageSpritebrake = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_Canvas1, actionType3c, SYM_ImageSpritebrake, imageSpritebrakeReplThunk), consumer1);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_Canvas1, imageSpritebrakeReplType, SYM_ImageSpritebrake, imageSpritebrakeReplThunk), consumer1);
         } else {
-            addToComponents(SYM_Canvas1, actionType3b, SYM_ImageSpritebrake, imageSpritebrakeInitThunk);
+            addToComponents(SYM_Canvas1, imageSpritebrakeInitType, SYM_ImageSpritebrake, imageSpritebrakeInitThunk);
         }
 
         // Rendiamo ImageSpritebrake.TouchDown un gestore d'evento del form 'thisForm' e lo registriamo
@@ -562,9 +562,9 @@ public class Screen1 extends Form implements Runnable {
 
         ImageSpriteaccelleratore = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_Canvas1, actionType4c, SYM_ImageSpriteaccelleratore, imageSpriteaccelleratoreReplThunk), consumer1);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_Canvas1, imageSpriteaccelleratoreReplType, SYM_ImageSpriteaccelleratore, imageSpriteaccelleratoreReplThunk), consumer1);
         } else {
-            addToComponents(SYM_Canvas1, actionType3src, SYM_ImageSpriteaccelleratore, imageSpriteaccelleratoreInitThunk);
+            addToComponents(SYM_Canvas1, imageSpriteaccelleratoreInitType, SYM_ImageSpriteaccelleratore, imageSpriteaccelleratoreInitThunk);
         }
 
         // Rendiamo ImageSpriteaccelleratore.TouchDown un gestore d'evento del form 'thisForm' e lo registriamo
@@ -595,9 +595,9 @@ public class Screen1 extends Form implements Runnable {
 
         ImageSprittromba = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_Canvas1, actionType2b, SYM_ImageSprittromba, imageSprittrombaReplThunk), consumer1);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_Canvas1, imageSprittrombaReplType, SYM_ImageSprittromba, imageSprittrombaReplThunk), consumer1);
         } else {
-            addToComponents(SYM_Canvas1, actionType3a, SYM_ImageSprittromba, imageSprittrombaInitThunk);
+            addToComponents(SYM_Canvas1, imageSprittrombaInitType, SYM_ImageSprittromba, imageSprittrombaInitThunk);
         }
 
         // Rendiamo ImageSprittromba.TouchUp un gestore d'evento del form 'thisForm' e lo registriamo
@@ -631,9 +631,9 @@ public class Screen1 extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // FALSE in place of an init thunk tells $define to skip the init step for this
             // component.
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, actionType4b, SYM_OrientationSensor1, Boolean.FALSE), consumer1);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, orientationSensor1ReplType, SYM_OrientationSensor1, Boolean.FALSE), consumer1);
         } else {
-            addToComponents(SYM_Screen1, actionType4a, SYM_OrientationSensor1, Boolean.FALSE);
+            addToComponents(SYM_Screen1, orientationSensor1InitType, SYM_OrientationSensor1, Boolean.FALSE);
         }
 
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -651,9 +651,9 @@ public class Screen1 extends Form implements Runnable {
         // Impostiamo oggetto computazionale/evento 'Clock1'
         Clock1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, actionType1c, SYM_Clock1, Boolean.FALSE), consumer1);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, clock1ReplType, SYM_Clock1, Boolean.FALSE), consumer1);
         } else {
-            addToComponents(SYM_Screen1, actionType1b, SYM_Clock1, Boolean.FALSE);
+            addToComponents(SYM_Screen1, clock1InitType, SYM_Clock1, Boolean.FALSE);
         }
 
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -670,30 +670,30 @@ public class Screen1 extends Form implements Runnable {
 
         Soundbrake = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, actionType1a, SYM_Soundbrake, soundbrakeReplThunk), consumer1);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, soundbrakeReplType, SYM_Soundbrake, soundbrakeReplThunk), consumer1);
         } else {
-            addToComponents(SYM_Screen1, actionType2a, SYM_Soundbrake, soundbrakeInitThunk);
+            addToComponents(SYM_Screen1, soundbrakeInitType, SYM_Soundbrake, soundbrakeInitThunk);
         }
 
         Soundstart = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, actionType3, SYM_Soundstart, soundstartReplThunk), consumer1);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, soundstartReplType, SYM_Soundstart, soundstartReplThunk), consumer1);
         } else {
-            addToComponents(SYM_Screen1, actionType4, SYM_Soundstart, soundstartInitThunk);
+            addToComponents(SYM_Screen1, soundstartInitType, SYM_Soundstart, soundstartInitThunk);
         }
 
         Soundtromba = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, actionType5, SYM_Soundtromba, soundtrombaReplThunk), consumer1);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, soundtrombaReplType, SYM_Soundtromba, soundtrombaReplThunk), consumer1);
         } else {
-            addToComponents(SYM_Screen1, actionType, SYM_Soundtromba, soundtrombaInitThunk);
+            addToComponents(SYM_Screen1, soundtrombaInitType, SYM_Soundtromba, soundtrombaInitThunk);
         }
 
         ActivityStarter1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, actionType1, SYM_ActivityStarter1, activityStarter1ReplThunk), consumer1);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_Screen1, activityStarter1ReplType, SYM_ActivityStarter1, activityStarter1ReplThunk), consumer1);
         } else {
-            addToComponents(SYM_Screen1, actionType2, SYM_ActivityStarter1, activityStarter1InitThunk);
+            addToComponents(SYM_Screen1, activityStarter1InitType, SYM_ActivityStarter1, activityStarter1InitThunk);
         }
 
         // The runtime is initialised only after every component, handler and event has been queued
