@@ -37,7 +37,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -219,7 +218,6 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol SYM_Scrollable;
     static final SimpleSymbol SYM_ScreenOrientation;
     static final SimpleSymbol SYM_Icon;
-    static final IntNum INT_i16777215b;
     static final SimpleSymbol SYM_BackgroundColor;
     static final IntNum INT_i3;
     static final SimpleSymbol SYM_AlignHorizontal;
@@ -354,7 +352,6 @@ public class Screen1 extends Form implements Runnable {
             SYM_Scrollable = (SimpleSymbol) new SimpleSymbol("Scrollable").readResolve();
             SYM_ScreenOrientation = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
             SYM_Icon = (SimpleSymbol) new SimpleSymbol("Icon").readResolve();
-            INT_i16777215b = IntNum.make(16777215);
             SYM_BackgroundColor = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             INT_i3 = IntNum.make(3);
             SYM_AlignHorizontal = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
@@ -487,7 +484,7 @@ public class Screen1 extends Form implements Runnable {
             // the same settings are queued as a promise. The values here must stay identical to
             // screen1Properties.
             runtime.setAndCoerceProperty$Ex(SYM_Screen1, SYM_AlignHorizontal, INT_i3, SYM_number);
-            runtime.setAndCoerceProperty$Ex(SYM_Screen1, SYM_BackgroundColor, INT_i16777215b, SYM_number);
+            runtime.setAndCoerceProperty$Ex(SYM_Screen1, SYM_BackgroundColor, INT_i16777215, SYM_number);
             runtime.setAndCoerceProperty$Ex(SYM_Screen1, SYM_Icon, "icona.png", SYM_text);
             runtime.setAndCoerceProperty$Ex(SYM_Screen1, SYM_ScreenOrientation, "landscape", SYM_text);
             runtime.setAndCoerceProperty$Ex(SYM_Screen1, SYM_Scrollable, Boolean.FALSE, SYM_boolean);
@@ -708,7 +705,7 @@ public class Screen1 extends Form implements Runnable {
     static Object screen1Properties() throws Throwable // Definizione delle proprietà del form Screen1
     {
         Object ret = runtime.setAndCoerceProperty$Ex(Screen1.SYM_Screen1, Screen1.SYM_AlignHorizontal, Screen1.INT_i3, Screen1.SYM_number);
-        ret = runtime.setAndCoerceProperty$Ex(Screen1.SYM_Screen1, Screen1.SYM_BackgroundColor, Screen1.INT_i16777215b, Screen1.SYM_number);
+        ret = runtime.setAndCoerceProperty$Ex(Screen1.SYM_Screen1, Screen1.SYM_BackgroundColor, Screen1.INT_i16777215, Screen1.SYM_number);
         ret = runtime.setAndCoerceProperty$Ex(Screen1.SYM_Screen1, Screen1.SYM_Icon, "icona.png", Screen1.SYM_text);
         ret = runtime.setAndCoerceProperty$Ex(Screen1.SYM_Screen1, Screen1.SYM_ScreenOrientation, "landscape", Screen1.SYM_text);
         ret = runtime.setAndCoerceProperty$Ex(Screen1.SYM_Screen1, Screen1.SYM_Scrollable, Boolean.FALSE, Screen1.SYM_boolean);
@@ -1023,8 +1020,7 @@ public class Screen1 extends Form implements Runnable {
      * Precondition: run has created formEnvironment. No null check is made here.
      */
     public boolean isBoundInFormEnvironment(final Symbol symbol) {
-        final boolean isBound = this.formEnvironment.isBound(symbol);
-        return isBound;
+        return this.formEnvironment.isBound(symbol);
     }
 
     public void addToGlobalVarEnvironment(final Symbol symbol, Object value) {
@@ -1036,7 +1032,7 @@ public class Screen1 extends Form implements Runnable {
      * Each entry is a (component . event) pair, prepended, so the list runs newest first.
      */
     public void addToEvents(Object componentName, Object eventName) {
-        this.eventsToRegister = lists.cons((Object)lists.cons(componentName, eventName), this.eventsToRegister);
+        this.eventsToRegister = lists.cons(lists.cons(componentName, eventName), this.eventsToRegister);
     }
 
     /**
@@ -1044,14 +1040,14 @@ public class Screen1 extends Form implements Runnable {
      * with car, cadr, caddr and cadddr, so their positions must not change.
      */
     public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
-        this.componentsToCreate = lists.cons((Object)LList.list4(containerName, componentType, componentName, initThunk), this.componentsToCreate);
+        this.componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.componentsToCreate);
     }
 
     /**
      * The value is a thunk. $define calls it and binds its result.
      */
     public void addToGlobalVars(Object symbol, Object value) {
-        this.globalVarsToCreate = lists.cons((Object)LList.list2(symbol, value), this.globalVarsToCreate);
+        this.globalVarsToCreate = lists.cons(LList.list2(symbol, value), this.globalVarsToCreate);
     }
 
     /**
@@ -1079,78 +1075,60 @@ public class Screen1 extends Form implements Runnable {
                     // indicator, the exception message, close bracket.
                     final Object[] array = new Object[9];
                     Object part;
-                    final Procedure applyToArgs = Scheme.applyToArgs;
-                    final Procedure getNamedPart = GetNamedPart.getNamedPart;
-                    final Location openBracketLcn = openBracketLocation;
                     try {
                         // These markers live in thread-local locations. An unbound marker throws
                         // UnboundLocationException, tagged with a source position, instead of
                         // writing a partial record.
-                        part = openBracketLcn.get();
+                        part = openBracketLocation.get();
                     }
                     catch (UnboundLocationException unbound) {
                         unbound.setLine("C:/Users/builder/AppData/Local/Temp/runtime6666205084603455268.scm", 385, 33);
                         throw unbound;
                     }
-                    array[0] = applyToArgs.apply1(getNamedPart.apply2(part, Screen1.SYM_get));
+                    array[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(part, Screen1.SYM_get));
                     array[1] = "Problem";
-                    final Procedure applyToArgs2 = Scheme.applyToArgs;
-                    final Procedure getNamedPart2 = GetNamedPart.getNamedPart;
-                    final Location blockIdLcn = blockIdIndicatorLocation;
                     try {
-                        part = blockIdLcn.get();
+                        part = blockIdIndicatorLocation.get();
                     }
                     catch (UnboundLocationException unbound) {
                         unbound.setLine("C:/Users/builder/AppData/Local/Temp/runtime6666205084603455268.scm", 387, 33);
                         throw unbound;
                     }
-                    array[2] = applyToArgs2.apply1(getNamedPart2.apply2(part, Screen1.SYM_get));
+                    array[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(part, Screen1.SYM_get));
                     array[3] = "0";
-                    final Procedure applyToArgs3 = Scheme.applyToArgs;
-                    final Procedure getNamedPart3 = GetNamedPart.getNamedPart;
-                    final Location returnTagEnderLcn = returnTagEnderLocation;
                     try {
-                        part = returnTagEnderLcn.get();
+                        part = returnTagEnderLocation.get();
                     }
                     catch (UnboundLocationException unbound) {
                         unbound.setLine("C:/Users/builder/AppData/Local/Temp/runtime6666205084603455268.scm", 389, 33);
                         throw unbound;
                     }
-                    array[4] = applyToArgs3.apply1(getNamedPart3.apply2(part, Screen1.SYM_get));
-                    final Procedure applyToArgs4 = Scheme.applyToArgs;
-                    final Procedure getNamedPart4 = GetNamedPart.getNamedPart;
-                    final Location failureLcn = failureLocation;
+                    array[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(part, Screen1.SYM_get));
                     try {
-                        part = failureLcn.get();
+                        part = failureLocation.get();
                     }
                     catch (UnboundLocationException unbound) {
                         unbound.setLine("C:/Users/builder/AppData/Local/Temp/runtime6666205084603455268.scm", 390, 33);
                         throw unbound;
                     }
-                    array[5] = applyToArgs4.apply1(getNamedPart4.apply2(part, Screen1.SYM_get));
-                    final Procedure applyToArgs5 = Scheme.applyToArgs;
-                    final Procedure getNamedPart5 = GetNamedPart.getNamedPart;
-                    final Location resultIndicatorLcn = resultIndicatorLocation;
+                    array[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(part, Screen1.SYM_get));
                     try {
-                        part = resultIndicatorLcn.get();
+                        part = resultIndicatorLocation.get();
                     }
                     catch (UnboundLocationException unbound) {
                         unbound.setLine("C:/Users/builder/AppData/Local/Temp/runtime6666205084603455268.scm", 391, 33);
                         throw unbound;
                     }
-                    array[6] = applyToArgs5.apply1(getNamedPart5.apply2(part, Screen1.SYM_get));
+                    array[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(part, Screen1.SYM_get));
                     array[7] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Screen1.SYM_getMessage));
-                    final Procedure applyToArgs6 = Scheme.applyToArgs;
-                    final Procedure getNamedPart6 = GetNamedPart.getNamedPart;
-                    final Location closeBracketLcn = closeBracketLocation;
                     try {
-                        part = closeBracketLcn.get();
+                        part = closeBracketLocation.get();
                     }
                     catch (UnboundLocationException unbound) {
                         unbound.setLine("C:/Users/builder/AppData/Local/Temp/runtime6666205084603455268.scm", 393, 33);
                         throw unbound;
                     }
-                    array[8] = applyToArgs6.apply1(getNamedPart6.apply2(part, Screen1.SYM_get));
+                    array[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(part, Screen1.SYM_get));
                     // The nine parts are joined into one string and displayed. forceOutput then
                     // flushes it at once.
                     ports.display(strings.stringAppend(array));
@@ -1274,7 +1252,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     // Precondition: the container symbol is already bound in formEnvironment,
@@ -1293,7 +1270,6 @@ public class Screen1 extends Form implements Runnable {
                 // can therefore set properties that involve sibling components.
                 for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     if (initThunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(initThunk);
@@ -1304,7 +1280,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
                     Object componentInfo = ((Pair) rest).getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     callInitialize(SlotGet.field.apply2(this, componentName));
                 }
             } catch (YailRuntimeError exception) {
@@ -1318,8 +1293,6 @@ public class Screen1 extends Form implements Runnable {
     // Concatena i nomi dei simboli in un nuovo simbolo
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {
@@ -1329,7 +1302,7 @@ public class Screen1 extends Form implements Runnable {
             // before they are appended.
             names = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), names);
         }
-        Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         return misc.string$To$Symbol((CharSequence) appended);
     }
 
