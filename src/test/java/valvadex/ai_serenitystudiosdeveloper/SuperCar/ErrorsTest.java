@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: a failing handler is reported, and events reach only the component bound under their name; job 9: development mode. */
+/** A failing handler is reported, events reach only the component bound under their name, and development mode builds the same screen. */
 public class ErrorsTest extends ScreenTest {
     private static final String BAD_DIVIDE = "The operation / cannot accept the arguments: (wide 2)";
 

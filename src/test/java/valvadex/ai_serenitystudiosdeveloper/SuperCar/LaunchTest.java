@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Job 1: launching Screen1 runs $define. */
+/** Launching Screen1 runs $define. */
 public class LaunchTest extends ScreenTest {
     @Test
     public void launchBuildsTheScreen() {

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 
-/** Job 7: a page the web strip reaches outside mob.html opens in a VIEW activity. */
+/** A page the web strip reaches outside mob.html opens in a VIEW activity. */
 public class LinkOutTest extends ScreenTest {
     private static final String HOME = "file:///android_asset/mob.html";
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 2-4: a touch on a pedal or the horn plays its sound and shows the pressed picture until it ends. */
+/** A touch on a pedal or the horn plays its sound and shows the pressed picture until it ends. */
 public class PedalsTest extends ScreenTest {
     private final Screen1 screen = launch();
 

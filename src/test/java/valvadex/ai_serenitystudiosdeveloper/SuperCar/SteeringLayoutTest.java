@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
-/** Job 5: tilting turns the wheel; job 6: each Clock1 tick lays the screen out. */
+/** Tilting turns the wheel, and each Clock1 tick lays the screen out. */
 public class SteeringLayoutTest extends ScreenTest {
     @Test
     public void eachReadingTurnsTheWheelToTheTiltAngle() {
